@@ -16,6 +16,8 @@ import org.yaml.snakeyaml.Yaml;
 /** Stand-in for the Bukkit server: main loads plugin.yml's plug-in and runs the commands read from standard input. */
 public final class Bukkit{
 	private static final PluginManager pluginManager = new PluginManager();
+	/** The plug-in's plugin.yml, read once for the server and the plug-in. */
+	public static final Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
 
 	public static PluginManager getPluginManager(){
 		return pluginManager;
@@ -25,13 +27,12 @@ public final class Bukkit{
 		if(Arrays.asList(others).contains("Essentials")){
 			pluginManager.plugins.put("Essentials", new Essentials());
 		}
-		Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-		String name = (String) yml.get("name");
-		JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
+		String name = (String) description.get("name");
+		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
 		pluginManager.plugins.put(name, plugin);
 		plugin.enabled = true;
 		plugin.onEnable();
-		Map<String, Map<String, String>> commands = (Map<String, Map<String, String>>) yml.get("commands");
+		Map<String, Map<String, String>> commands = (Map<String, Map<String, String>>) description.get("commands");
 		Map<String, Player> players = new HashMap<>();
 		CommandSender console = new CommandSender();
 		Scanner in = new Scanner(System.in);

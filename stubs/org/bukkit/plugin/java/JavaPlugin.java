@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.Map;
 import java.util.logging.Logger;
 
+import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -17,8 +18,7 @@ import org.yaml.snakeyaml.Yaml;
 /** Stand-in for Bukkit's JavaPlugin: the plug-in's name from plugin.yml, its logger and config.yml. */
 public abstract class JavaPlugin{
 	public boolean enabled;
-	private final Map<String, Object> description = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
-	private final File config = new File("plugins/" + description.get("name"), "config.yml");
+	private final File config = new File("plugins/" + Bukkit.description.get("name"), "config.yml");
 
 	public void onEnable(){
 	}
@@ -28,7 +28,7 @@ public abstract class JavaPlugin{
 	}
 
 	public Logger getLogger(){
-		return Logger.getLogger((String) description.get("name"));
+		return Logger.getLogger((String) Bukkit.description.get("name"));
 	}
 
 	/** Copies the jar's config.yml to the data folder, unless one is there. */
