@@ -72,6 +72,11 @@ public class Main extends JavaPlugin{
 								p.sendMessage(prefix+ChatColor.RED+"Your new Nickname is "+ player.getNickname());
 								return true;
 							}
+							if(args[0].equalsIgnoreCase("DARK_BLUE")){
+								player.setNickname(color("&1" + p.getName()));
+								p.sendMessage(prefix+ChatColor.RED+"Your new Nickname is "+ player.getNickname());
+								return true;
+							}
 							if(args[0].equalsIgnoreCase("DARK_GREEN")){
 								player.setNickname(color("&2" + p.getName()));
 								p.sendMessage(prefix+ChatColor.RED+"Your new Nickname is "+ player.getNickname());
@@ -150,7 +155,7 @@ public class Main extends JavaPlugin{
 			}
 		}
 		// False makes Bukkit show the command's usage text. It is reached for console senders,
-		// players without Nickname+.use, and any matched color name that has no branch above.
+		// players without Nickname+.use, and rejected arguments.
 		return false;
 	}
 
