@@ -23,8 +23,8 @@ public final class Bukkit{
 		return pluginManager;
 	}
 
-	public static void main(String[] others) throws ReflectiveOperationException{
-		if(Arrays.asList(others).contains("Essentials")){
+	public static void main(String[] plugins) throws ReflectiveOperationException{
+		if(Arrays.asList(plugins).contains("Essentials")){
 			pluginManager.plugins.put("Essentials", new Essentials());
 		}
 		String name = (String) description.get("name");
